@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ResourceKey: the id of a registry or of an entry, typed.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(ResourceLocation location) {
+}

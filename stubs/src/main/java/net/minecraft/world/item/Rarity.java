@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Rarity: the rarity the mod gives its items.
+package net.minecraft.world.item;
+
+public enum Rarity {
+    RARE
+}
