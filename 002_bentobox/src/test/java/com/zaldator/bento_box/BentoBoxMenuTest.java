@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.zaldator.bento_box.Client.BentoBoxScreen;
-import com.zaldator.bento_box.Item.BentoBoxItem;
-import com.zaldator.bento_box.bento_box.inventory.BentoBoxItemStackHandler;
 import com.zaldator.bento_box.menu.BentoBoxMenu;
 import com.zaldator.bento_box.menu.BentoBoxSlot;
 
@@ -33,17 +31,10 @@ class BentoBoxMenuTest {
         return box.m_41720_().m_7203_(new Level(false), player, InteractionHand.MAIN_HAND).getResult();
     }
 
-    private static BentoBoxItemStackHandler contents(ItemStack box) {
-        return ((BentoBoxItem) box.m_41720_()).getInventory(box, handler -> {});
-    }
-
     @Test
     void sneakUseOpensServerMenuClientMenuAndScreen() {
         ServerPlayer player = TestMod.playerWithBox();
-        ItemStack box = player.m_21120_(InteractionHand.MAIN_HAND);
-        BentoBoxItemStackHandler filled = contents(box);
-        filled.insertItem(new ItemStack(Items.APPLE, 3), false);
-        ((BentoBoxItem) box.m_41720_()).saveInventoryToNBT(box, filled);
+        ItemStack box = TestMod.fillHeldBox(player, new ItemStack(Items.APPLE, 3));
 
         assertEquals(InteractionResult.SUCCESS, sneakUse(player));
         assertTrue(player.m_36335_().m_41519_(box.m_41720_()));
@@ -80,14 +71,14 @@ class BentoBoxMenuTest {
         // Hotbar slot 1 is menu slot 18 + 27 + 1.
         assertEquals(3, menu.m_7648_(player, 46).m_41613_());
         assertTrue(player.m_150109_().getItem(1).m_41619_());
-        assertEquals(3, contents(box).getStackInSlot(0).m_41613_());
+        assertEquals(3, TestMod.contents(box).getStackInSlot(0).m_41613_());
 
         assertTrue(menu.m_7648_(player, 47).m_41619_());
         assertSame(Items.f_42516_, player.m_150109_().getItem(2).m_41720_());
-        assertTrue(contents(box).getStackInSlot(1).m_41619_());
+        assertTrue(TestMod.contents(box).getStackInSlot(1).m_41619_());
 
         assertEquals(3, menu.m_7648_(player, 0).m_41613_());
-        assertTrue(contents(box).getStackInSlot(0).m_41619_());
+        assertTrue(TestMod.contents(box).getStackInSlot(0).m_41619_());
         assertEquals(3, player.m_150109_().getItem(8).m_41613_());
     }
 

@@ -1,9 +1,12 @@
 package com.zaldator.bento_box;
 
+import com.zaldator.bento_box.Item.BentoBoxItem;
 import com.zaldator.bento_box.ModelProvider.BentoBoxDataGenerators;
 import com.zaldator.bento_box.Register.BentoBoxItemRe;
+import com.zaldator.bento_box.bento_box.inventory.BentoBoxItemStackHandler;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -28,5 +31,21 @@ final class TestMod {
             player.m_150109_().m_36054_(stack);
         }
         return player;
+    }
+
+    /** Puts the stacks into the held box through the mod's own handler and saves them into its tag. */
+    static ItemStack fillHeldBox(ServerPlayer player, ItemStack... stacks) {
+        ItemStack box = player.m_21120_(InteractionHand.MAIN_HAND);
+        BentoBoxItemStackHandler handler = contents(box);
+        for (ItemStack stack : stacks) {
+            handler.insertItem(stack, false);
+        }
+        ((BentoBoxItem) box.m_41720_()).saveInventoryToNBT(box, handler);
+        return box;
+    }
+
+    /** The box's contents as a fresh handler reads them from its tag. */
+    static BentoBoxItemStackHandler contents(ItemStack box) {
+        return ((BentoBoxItem) box.m_41720_()).getInventory(box, handler -> {});
     }
 }
