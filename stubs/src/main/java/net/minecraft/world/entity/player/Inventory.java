@@ -8,13 +8,8 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
-    public final Player player;
     public int selected;
     private final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
-
-    public Inventory(Player player) {
-        this.player = player;
-    }
 
     public int getContainerSize() {
         return items.size();

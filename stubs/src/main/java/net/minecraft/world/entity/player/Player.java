@@ -16,7 +16,7 @@ import net.minecraft.world.entity.LivingEntity;
 public class Player extends LivingEntity {
     public AbstractContainerMenu containerMenu;
     public AbstractContainerScreen<?> screen;
-    private final Inventory inventory = new Inventory(this);
+    private final Inventory inventory = new Inventory();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
     private final List<Component> messages = new ArrayList<>();
     private final List<ItemStack> dropped = new ArrayList<>();
