@@ -75,6 +75,16 @@ class EatingTest {
     }
 
     @Test
+    void aFullPlayerStillEatsFoodThatIsAlwaysEdible() {
+        ServerPlayer player = TestMod.playerWithBox();
+        ItemStack box = TestMod.fillHeldBox(player, new ItemStack(Items.GOLDEN_APPLE));
+
+        assertEquals(InteractionResult.SUCCESS, use(player, false));
+        assertTrue(TestMod.contents(box).getStackInSlot(0).m_41619_());
+        assertTrue(player.messages().isEmpty());
+    }
+
+    @Test
     void foodOnThePlayersCooldownIsSkippedForTheNextSlot() {
         ServerPlayer player = TestMod.playerWithBox();
         ItemStack box = TestMod.fillHeldBox(player, new ItemStack(Items.APPLE), new ItemStack(Items.BREAD));

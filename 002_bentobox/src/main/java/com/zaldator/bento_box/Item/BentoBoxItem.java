@@ -111,7 +111,7 @@ public abstract class BentoBoxItem extends Item {
                     continue;
                 }
 
-                if (player.m_36391_(false)) {
+                if (player.m_36391_(stackInSlot.m_41720_().m_41473_().m_38747_())) {
                     ItemStack foodToEatTemp = stackInSlot.m_255036_(1); // Get a single item stack for eating logic
                     BentoBox.LOGGER.debug("Attempting to finish using item: {}", foodToEatTemp.m_41786_().getString());
 

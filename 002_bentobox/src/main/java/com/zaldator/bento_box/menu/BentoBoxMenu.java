@@ -72,7 +72,7 @@ public class BentoBoxMenu extends AbstractContainerMenu {
             // This shouldn't happen if the item was used to open the menu, but handle defensively
             BentoBox.LOGGER.warn("BentoBoxMenu opened with a non-BentoBoxItem: {}", bentoBoxStack);
             guiLayoutType = 3; // Default to large layout
-            bentoBoxInventory = new BentoBoxItemStackHandler(9, bentoBoxStack); // Create empty handler
+            bentoBoxInventory = new BentoBoxItemStackHandler(18, bentoBoxStack); // Create empty handler
         }
 
         // Add Bento Box slots based on layout

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: stack size, durability, rarity, food value, use and tooltip.
+// Stand-in for Minecraft's Item: stack size, durability, rarity, food value and always-edible flag, use and tooltip.
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -10,16 +10,19 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 
 public class Item implements ItemLike {
     private final int maxStackSize;
     private final int nutrition;
+    private final boolean alwaysEat;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.nutrition = properties.nutrition;
+        this.alwaysEat = properties.alwaysEat;
     }
 
     @Override
@@ -37,6 +40,10 @@ public class Item implements ItemLike {
 
     public int getNutrition() {
         return nutrition;
+    }
+
+    public FoodProperties m_41473_() {
+        return isEdible() ? new FoodProperties(alwaysEat) : null;
     }
 
     public String getDescriptionId() {
@@ -67,6 +74,7 @@ public class Item implements ItemLike {
     public static class Properties {
         private int maxStackSize = 64;
         private int nutrition;
+        private boolean alwaysEat;
 
         public Properties m_41487_(int maxStackSize) {
             this.maxStackSize = maxStackSize;
@@ -83,6 +91,11 @@ public class Item implements ItemLike {
 
         public Properties food(int nutrition) {
             this.nutrition = nutrition;
+            return this;
+        }
+
+        public Properties alwaysEat() {
+            this.alwaysEat = true;
             return this;
         }
     }

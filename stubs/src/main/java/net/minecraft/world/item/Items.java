@@ -16,6 +16,7 @@ public class Items {
     public static final Item f_42516_ = register("paper", new Item.Properties());
     public static final Item BOWL = register("bowl", new Item.Properties());
     public static final Item APPLE = register("apple", new Item.Properties().food(4));
+    public static final Item GOLDEN_APPLE = register("golden_apple", new Item.Properties().food(4).alwaysEat());
     public static final Item BREAD = register("bread", new Item.Properties().food(5));
     public static final Item MUSHROOM_STEW = BuiltInRegistries.f_257033_.register(new ResourceLocation("mushroom_stew"),
             new Item(new Item.Properties().m_41487_(1).food(6)) {
