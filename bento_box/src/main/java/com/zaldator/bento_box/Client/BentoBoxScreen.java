@@ -27,10 +27,10 @@ public class BentoBoxScreen extends AbstractContainerScreen<BentoBoxMenu> {
      * at 142.
      */
     private void calculateGuiDimensions() {
-        this.f_97726_ = 176; // 调整宽度
-        this.f_97727_ = 166; // 调整高度
-        this.playerInvY = 84; // 调整玩家物品栏Y位置
-        this.hotbarY = 142;   // 调整快捷栏Y位置
+        this.f_97726_ = BentoBoxConstants.GUI_WIDTH; // 调整宽度
+        this.f_97727_ = BentoBoxConstants.GUI_HEIGHT; // 调整高度
+        this.playerInvY = BentoBoxConstants.PLAYER_INV_Y_STANDARD; // 调整玩家物品栏Y位置
+        this.hotbarY = BentoBoxConstants.HOTBAR_Y_STANDARD; // 调整快捷栏Y位置
     }
 
     @Override
@@ -39,7 +39,7 @@ public class BentoBoxScreen extends AbstractContainerScreen<BentoBoxMenu> {
         // Half the space that f_97726_ leaves beside the title as measured by m_92852_, which
         // centres it. A measure of 60 gives (176 - 60) / 2 = 58.
         this.f_97728_ = (this.f_97726_ - this.f_96547_.m_92852_(this.f_96539_)) / 2;
-        this.f_97730_ = 8; // 物品栏标签X位置
+        this.f_97730_ = BentoBoxConstants.PLAYER_INV_X; // 物品栏标签X位置
         // Places the label 12 pixels above the player inventory: 84 - 12 = 72.
         this.f_97731_ = playerInvY - 12; // 物品栏标签Y位置
     }
@@ -61,7 +61,8 @@ public class BentoBoxScreen extends AbstractContainerScreen<BentoBoxMenu> {
             if (slot instanceof BentoBoxSlot) {
                 guiGraphics.m_280218_(BentoBoxConstants.CONTAINER_BACKGROUND,
                         this.f_97735_ + slot.f_40220_ - 1, this.f_97736_ + slot.f_40221_ - 1,
-                        0, 166, 18, 18);
+                        BentoBoxConstants.SLOT_BG_U, BentoBoxConstants.SLOT_BG_V,
+                        BentoBoxConstants.SLOT_BG_WIDTH, BentoBoxConstants.SLOT_BG_HEIGHT);
             }
         }
     }
