@@ -7,12 +7,8 @@ import com.zaldator.bento_box.Register.BentoBoxTab;
 import com.mojang.logging.LogUtils;
 
 import java.util.Locale;
-import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.data.DataGenerator;
-import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -62,10 +58,6 @@ public class BentoBox {
 
     @SubscribeEvent
     public static void gatherData(GatherDataEvent event) {
-        DataGenerator generator = event.getGenerator();
-        PackOutput output = generator.getPackOutput();
-        CompletableFuture<HolderLookup.Provider> lookupProvider = event.getLookupProvider();
-
         if (event.includeServer()) {
         }
     }

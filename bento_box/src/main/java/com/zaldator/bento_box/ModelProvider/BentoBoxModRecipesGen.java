@@ -12,7 +12,6 @@ import net.minecraft.data.recipes.RecipeCategory;
 import net.minecraft.data.recipes.RecipeProvider;
 import net.minecraft.data.recipes.ShapedRecipeBuilder;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Builds the crafting recipe for WoodenBentoBox. It runs only during data generation, for the
@@ -35,8 +34,8 @@ public class BentoBoxModRecipesGen extends RecipeProvider {
                 .m_126127_('B', Items.f_42749_)
                 .m_126127_('C', Items.f_42516_)
                 .m_126145_("bento_box")
-                .m_126132_("has_azure_steel", InventoryChangeTrigger.TriggerInstance.m_43197_(new ItemPredicate[]{
-                        ItemPredicate.Builder.m_45068_().m_151445_(new ItemLike[]{Items.f_42009_}).m_45077_()}))
+                .m_126132_("has_azure_steel", InventoryChangeTrigger.TriggerInstance.m_43197_(
+                        ItemPredicate.Builder.m_45068_().m_151445_(Items.f_42009_).m_45077_()))
                 .m_176498_(pConsumer);
 
     }

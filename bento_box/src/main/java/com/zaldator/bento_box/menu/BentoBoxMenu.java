@@ -88,7 +88,6 @@ public class BentoBoxMenu extends AbstractContainerMenu {
      * @param handler The ItemStackHandler for the bento box.
      */
     private void addBentoBoxSlots(int layoutType, BentoBoxItemStackHandler handler) {
-        int slotsAdded = 0;
         int guiWidth = BentoBoxConstants.GUI_WIDTH;
         int slotSize = BentoBoxConstants.SLOT_SIZE;
         int bentoInvYBase = BentoBoxConstants.BENTO_INV_Y_OFFSET;
@@ -104,7 +103,6 @@ public class BentoBoxMenu extends AbstractContainerMenu {
                 int slotIndex = 0;
 
                 m_38897_(new BentoBoxSlot(handler, slotIndex++, startX, currentBentoInvY, layoutType));
-                slotsAdded = 1;
                 break;
 
             case 1: // 1x6 Layout (Single Row)
@@ -120,7 +118,6 @@ public class BentoBoxMenu extends AbstractContainerMenu {
                     int currentSlotX = startX + i * slotSize;
                     m_38897_(new BentoBoxSlot(handler, slotIndex++, currentSlotX, currentBentoInvY, layoutType));
                 }
-                slotsAdded = 6;
                 break;
             case 2: // 2x6 Layout (Two Rows)
                 numRows = 2;
@@ -137,7 +134,6 @@ public class BentoBoxMenu extends AbstractContainerMenu {
                         m_38897_(new BentoBoxSlot(handler, slotIndex++, currentSlotX, currentSlotY, layoutType));
                     }
                 }
-                slotsAdded = 12;
                 break;
             case 3: // 3x6 Layout (Three Rows)
             // Any unknown layout value falls through to the 3x6 grid.
@@ -156,10 +152,8 @@ public class BentoBoxMenu extends AbstractContainerMenu {
                         m_38897_(new BentoBoxSlot(handler, slotIndex++, currentSlotX, currentSlotY, layoutType));
                     }
                 }
-                slotsAdded = 18;
                 break;
         }
-        // Bento slots have indices 0 to slotsAdded-1
     }
 
     private void addPlayerInventorySlots(Inventory playerInventory) {
