@@ -76,7 +76,7 @@ class CuriosItemTest {
 
         assertEquals(List.of(ICurio.DropRule.ALWAYS_KEEP), List.copyOf(curios.dropOnDeath(new DamageSource("generic")).values()));
         assertTrue(player.dropped().isEmpty());
-        assertTrue(BentoBoxCuriosItem.hasSpecificCurioEquippedConcise(player, item));
-        assertFalse(BentoBoxCuriosItem.hasSpecificCurioEquippedConcise(player, BentoBoxItemRe.WoodenBentoBox.get()));
+        assertTrue(BentoBoxCuriosItem.hasSpecificCurioEquipped(player, item));
+        assertFalse(BentoBoxCuriosItem.hasSpecificCurioEquipped(player, BentoBoxItemRe.WoodenBentoBox.get()));
     }
 }

@@ -42,7 +42,7 @@ public class BentoBoxCuriosItem extends Item implements ICurioItem {
      * @param targetCurioItem 目标饰品物品
      * @return 如果装备了指定的饰品则返回true
      */
-    public static boolean hasSpecificCurioEquippedConcise(LivingEntity entity, Item targetCurioItem) {
+    public static boolean hasSpecificCurioEquipped(LivingEntity entity, Item targetCurioItem) {
         // False when the entity has no curios inventory.
         return CuriosApi.getCuriosInventory(entity)
                 .map(handler -> handler.isEquipped(targetCurioItem))

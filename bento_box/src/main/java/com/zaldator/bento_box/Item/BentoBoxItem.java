@@ -112,11 +112,11 @@ public abstract class BentoBoxItem extends Item {
                 }
 
                 if (player.m_36391_(stackInSlot.m_41720_().m_41473_().m_38747_())) {
-                    ItemStack foodToEatTemp = stackInSlot.m_255036_(1); // Get a single item stack for eating logic
-                    BentoBox.LOGGER.debug("Attempting to finish using item: {}", foodToEatTemp.m_41786_().getString());
+                    ItemStack foodToEat = stackInSlot.m_255036_(1); // Get a single item stack for eating logic
+                    BentoBox.LOGGER.debug("Attempting to finish using item: {}", foodToEat.m_41786_().getString());
 
-                    ItemStack postUseResult = foodToEatTemp.m_41671_(level, player);
-                    BentoBox.LOGGER.debug("finishUsingItem result for {}: {}", foodToEatTemp.m_41786_().getString(), postUseResult.m_41786_().getString());
+                    ItemStack postUseResult = foodToEat.m_41671_(level, player);
+                    BentoBox.LOGGER.debug("finishUsingItem result for {}: {}", foodToEat.m_41786_().getString(), postUseResult.m_41786_().getString());
 
                     // Copy NBT back if the item type is the same, even if count doesn't change.
                     if (postUseResult.m_41720_() == stackInSlot.m_41720_() && !postUseResult.m_41619_()) {
@@ -128,7 +128,7 @@ public abstract class BentoBoxItem extends Item {
 
                     // A count drops only when eating returns nothing or a different item, such as
                     // a bowl. The same item returned keeps its count.
-                    boolean itemCountShouldDecrease = postUseResult.m_41619_() || postUseResult.m_41720_() != foodToEatTemp.m_41720_();
+                    boolean itemCountShouldDecrease = postUseResult.m_41619_() || postUseResult.m_41720_() != foodToEat.m_41720_();
 
                     if (itemCountShouldDecrease) {
                         // Extracting before handling the remainder frees the slot: one stew in a
@@ -138,7 +138,7 @@ public abstract class BentoBoxItem extends Item {
                         foodConsumedSuccessfully = true;
 
                         // Handle remainders (e.g., empty bowl, or a different item)
-                        if (!postUseResult.m_41619_() && postUseResult.m_41720_() != foodToEatTemp.m_41720_()) {
+                        if (!postUseResult.m_41619_() && postUseResult.m_41720_() != foodToEat.m_41720_()) {
                             handleRemainder(player, handler, i, postUseResult);
                         }
                         break; // Eaten successfully, exit loop

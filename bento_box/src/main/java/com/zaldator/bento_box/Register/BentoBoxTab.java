@@ -17,12 +17,11 @@ public class BentoBoxTab {
         // 創建延遲寄存器來保存創意模式選項卡
         public static final DeferredRegister<CreativeModeTab> creative_mode_tab =
                 DeferredRegister.create(Registries.f_279569_, "bento_box");
-    public static final String BentoBoxTab = "bento_box.name";
-        // 此處的 BentoBoxTab 是上方的字串欄位，因此以完整類別名稱存取
-        public static final Supplier<CreativeModeTab> materials = com.zaldator.bento_box.Register.BentoBoxTab.creative_mode_tab.register("item",
+    public static final String TITLE_KEY = "bento_box.name";
+        public static final Supplier<CreativeModeTab> bento_box_tab = creative_mode_tab.register("item",
                 // 建立一個新的模式欄
                 () -> CreativeModeTab.builder().withTabsBefore(CreativeModeTabs.f_256797_)
-                        .m_257941_(Component.m_237115_(BentoBoxTab))
+                        .m_257941_(Component.m_237115_(TITLE_KEY))
                         .m_257737_(BentoBoxItemRe.WoodenBentoBox.get()::m_7968_)
                         // 在模式欄中提供所有物品
                         .m_257501_((displayParameters, output) -> {
